@@ -1,0 +1,14 @@
+// Stand-in for AMap's MyLocationStyle; nothing draws the location layer.
+package com.amap.api.maps.model;
+
+public class MyLocationStyle {
+  public static final int LOCATION_TYPE_LOCATE = 1;
+
+  public MyLocationStyle myLocationType(int type) {
+    return this;
+  }
+
+  public MyLocationStyle showMyLocation(boolean show) {
+    return this;
+  }
+}
