@@ -5,9 +5,14 @@ import android.location.Location;
 
 public class AMapLocation extends Location {
   String address;
+  int errorCode;
 
   AMapLocation(Location location) {
     super(location);
+  }
+
+  public int getErrorCode() {
+    return errorCode;
   }
 
   public String getAddress() {

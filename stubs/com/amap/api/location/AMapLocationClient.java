@@ -1,4 +1,4 @@
-// Stand-in for AMap's location client: the device's last fix, with the nearest place's address.
+// Stand-in for AMap's location client: the device's last fix, with the nearest place's address, or error code 1.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -33,8 +33,9 @@ public class AMapLocationClient {
 
   public void startLocation() {
     Location fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-    AMapLocation location = fix == null ? null : new AMapLocation(fix);
-    if (location != null && option.needAddress) {
+    AMapLocation location = new AMapLocation(fix == null ? new Location("") : fix);
+    location.errorCode = fix == null ? 1 : 0;
+    if (fix != null && option.needAddress) {
       LatLonPoint point = new LatLonPoint(location.getLatitude(), location.getLongitude());
       location.address = PoiSearch.PLACES.stream()
           .min(Comparator.comparingDouble(place -> PoiSearch.distance(point, place.getLatLonPoint())))

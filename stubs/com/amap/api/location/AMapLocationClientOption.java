@@ -4,12 +4,10 @@ package com.amap.api.location;
 public class AMapLocationClientOption {
   boolean needAddress = true;
 
-  public AMapLocationClientOption setOnceLocation(boolean onceLocation) {
-    return this;
+  public void setOnceLocation(boolean onceLocation) {
   }
 
-  public AMapLocationClientOption setNeedAddress(boolean needAddress) {
+  public void setNeedAddress(boolean needAddress) {
     this.needAddress = needAddress;
-    return this;
   }
 }

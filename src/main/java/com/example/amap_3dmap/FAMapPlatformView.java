@@ -81,6 +81,7 @@ public class FAMapPlatformView implements PlatformView, AMap.OnCameraChangeListe
 
     @Override
     public void dispose() {
+        mapView.onDestroy();
     }
 
     @Override

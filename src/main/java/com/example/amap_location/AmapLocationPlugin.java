@@ -70,12 +70,12 @@ public class AmapLocationPlugin implements MethodCallHandler {
     private AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            // Fixes that arrive with no pending call are dropped. A null location still replies
+            // Fixes that arrive with no pending call are dropped. A failed fix still replies
             // through success, carrying code "-1" and a message under "location" instead of
             // coordinates.
             if (locationResult != null) {
                 Map resMap = new HashMap();
-                if (aMapLocation != null) {
+                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                     Map locationMap = new HashMap();
                     locationMap.put("latitude", aMapLocation.getLatitude());
                     locationMap.put("longitude", aMapLocation.getLongitude());

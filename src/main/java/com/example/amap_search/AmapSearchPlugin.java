@@ -36,8 +36,10 @@ public class AmapSearchPlugin implements MethodCallHandler, PoiSearch.OnPoiSearc
     @Override
     public void onMethodCall(MethodCall call, Result result) {
         if (call.method.equals("poiAroundSearch")) {
-            this.poiResult = result;
-            onPoiSearch(call.arguments);
+            AmapSearchPlugin search = new AmapSearchPlugin();
+            search.registrar = registrar;
+            search.poiResult = result;
+            search.onPoiSearch(call.arguments);
         } else {
             result.notImplemented();
         }
@@ -67,7 +69,7 @@ public class AmapSearchPlugin implements MethodCallHandler, PoiSearch.OnPoiSearc
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // Only a non-null result is answered; the code i is not consulted.
+        // A null result is answered with an error carrying the code i.
         if (poiResult != null) {
             ArrayList<PoiItem> poiItems = poiResult.getPois();
             int count = poiItems.size();
@@ -89,6 +91,8 @@ public class AmapSearchPlugin implements MethodCallHandler, PoiSearch.OnPoiSearc
             }
             resultMap.put("pois", poiMapList);
             this.poiResult.success(resultMap);
+        } else {
+            this.poiResult.error(String.valueOf(i), "搜索失败", null);
         }
     }
 

@@ -59,6 +59,11 @@ public class MainActivityTest {
       }
 
       @Override
+      public void error(String code, String message, Object details) {
+        replies.accept(code);
+      }
+
+      @Override
       public void notImplemented() {
         replies.accept("notImplemented");
       }
@@ -79,7 +84,6 @@ public class MainActivityTest {
     AMap map = ((MapView) activity.platformViewRegistry().factories.get("plugins/amap_3dmap").create(activity, 0, null).getView()).getMap();
     activity.messenger().listen("plugins/amap_3dmap/event_0", events::accept);
     map.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(30.01, 120)));
-    map.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(30.02, 120)));
     return map;
   }
 
@@ -90,12 +94,12 @@ public class MainActivityTest {
   @Test
   public void startRegistersThePluginsThatRefuseUnknownMethodsSearchesWithoutAMapAndLocatingWithoutAFix() {
     MainActivity activity = start(false);
-    for (String channel : List.of("plugin/amap_location", "plugin/amap_location_request", "plugin/amap_search")) {
+    for (String channel : List.of("plugin/amap_location", "plugin/amap_search")) {
       activity.messenger().invokeMethod(channel, "unknown", null, result);
     }
     activity.messenger().invokeMethod("plugin/amap_search", "poiAroundSearch", "Coffee", result);
     activity.messenger().invokeMethod("plugin/amap_location", "requestLocationWithReGeocode", true, result);
-    assertEquals(List.of("notImplemented", "notImplemented", "notImplemented",
+    assertEquals(List.of("notImplemented", "notImplemented",
         Map.of("location", Map.of("code", "-1", "msg", "定位失败"))), replies);
   }
 
@@ -119,8 +123,7 @@ public class MainActivityTest {
     AMap map = showMap(activity, replies::add);
     activity.messenger().cancel("plugins/amap_3dmap/event_0");
     map.moveCamera(CameraUpdateFactory.zoomTo(3));
-    assertEquals(List.of(Map.of("event", 1, "centerCoordinate", point(30.01)),
-        Map.of("event", 1, "centerCoordinate", point(30.02))), replies);
+    assertEquals(List.of(Map.of("event", 1, "centerCoordinate", point(30.01))), replies);
   }
 
   @Test

@@ -4,11 +4,9 @@ package com.amap.api.maps.model;
 public class MyLocationStyle {
   public static final int LOCATION_TYPE_LOCATE = 1;
 
-  public MyLocationStyle myLocationType(int type) {
-    return this;
+  public void myLocationType(int type) {
   }
 
-  public MyLocationStyle showMyLocation(boolean show) {
-    return this;
+  public void showMyLocation(boolean show) {
   }
 }

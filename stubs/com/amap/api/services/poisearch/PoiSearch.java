@@ -1,4 +1,4 @@
-// Stand-in for AMap's POI search service: searches PLACES, the place data that a test or the example fills.
+// Stand-in for AMap's POI search service: searches PLACES, the place data.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
