@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.amap.api.maps.AMap;
-import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.CameraPosition;
@@ -36,8 +35,7 @@ public class FAMapPlatformView implements PlatformView, AMap.OnCameraChangeListe
         // restored.
         mapView.onCreate(null);
         AMap aMap = mapView.getMap();
-        CameraUpdate cameraUpdate = CameraUpdateFactory.zoomTo(14f);
-        aMap.moveCamera(cameraUpdate);
+        aMap.moveCamera(CameraUpdateFactory.zoomTo(14f));
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         myLocationStyle.showMyLocation(true);
@@ -46,8 +44,7 @@ public class FAMapPlatformView implements PlatformView, AMap.OnCameraChangeListe
         aMap.setOnCameraChangeListener(this);
         // The channel name includes the view id, so each map has its own stream; the Dart side
         // must listen on the same "event_" + id name.
-        EventChannel eventChannel = new EventChannel(messenger, "plugins/amap_3dmap/event_" + id);
-        eventChannel.setStreamHandler(this);
+        new EventChannel(messenger, "plugins/amap_3dmap/event_" + id).setStreamHandler(this);
     }
 
     @Override
