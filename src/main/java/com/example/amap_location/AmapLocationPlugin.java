@@ -50,14 +50,14 @@ public class AmapLocationPlugin implements MethodCallHandler {
         }
     }
 
-    private void onRequestLocation(Object argments) {
+    private void onRequestLocation(Object arguments) {
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
         //设置是否只定位一次,默认为false
         locationOption.setOnceLocation(true);
         // A Boolean argument sets address lookup; any other argument keeps the option's default.
-        if(argments instanceof Boolean){
+        if(arguments instanceof Boolean){
             //设置是否返回地址信息（默认返回地址信息）
-            locationOption.setNeedAddress((Boolean) argments);
+            locationOption.setNeedAddress((Boolean) arguments);
         }
         locationClient.setLocationOption(locationOption);
         locationClient.setLocationListener(locationListener);
