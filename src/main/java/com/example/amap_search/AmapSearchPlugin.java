@@ -68,8 +68,8 @@ public class AmapSearchPlugin implements MethodCallHandler, PoiSearch.OnPoiSearc
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
-        // A null result is answered with an error carrying the code i.
+    public void onPoiSearched(PoiResult poiResult, int resultCode) {
+        // A null result is answered with an error carrying resultCode.
         if (poiResult != null) {
             ArrayList<PoiItem> poiItems = poiResult.getPois();
             int count = poiItems.size();
@@ -92,12 +92,12 @@ public class AmapSearchPlugin implements MethodCallHandler, PoiSearch.OnPoiSearc
             resultMap.put("pois", poiMapList);
             this.poiResult.success(resultMap);
         } else {
-            this.poiResult.error(String.valueOf(i), "搜索失败", null);
+            this.poiResult.error(String.valueOf(resultCode), "搜索失败", null);
         }
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int resultCode) {
 
     }
 }
